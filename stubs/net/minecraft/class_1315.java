@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EntityData (intermediary class_1315).
+package net.minecraft;
+
+public interface class_1315 {}

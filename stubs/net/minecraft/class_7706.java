@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemGroups; a group is named by its id here (intermediary class_7706).
+package net.minecraft;
+
+public final class class_7706 {
+    public static final class_2960 field_41060 = new class_2960("minecraft", "tools_and_utilities");
+}
