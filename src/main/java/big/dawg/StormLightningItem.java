@@ -83,6 +83,6 @@ public class StormLightningItem extends class_1792 {
             }
         }
 
-        return class_1271.method_22428(itemStack);
+        return class_1271.method_22430(itemStack);
     }
 }
