@@ -12,24 +12,7 @@ public class LowTierGodClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // 1. THE MAIN BOSS RENDERER
-        EntityRendererRegistry.register(ModEntities.LOW_TIER_GOD, (context) -> {
-            return new class_909<LowTierGodEntity, class_572<LowTierGodEntity>>(context,
-                    new class_572<>(context.method_32167(class_5602.field_27577)), 0.5f) {
-                @Override
-                public class_2960 method_3931(LowTierGodEntity entity) {
-                    return new class_2960(LowTierGod.DATA_NAMESPACE, "textures/entity/ltg_default.png");
-                }
-                @Override
-                protected boolean method_4055(LowTierGodEntity entity) {
-                    // The name label and the label check both follow the entity's own label rule.
-                    return super.method_4071(entity);
-                }
-                @Override
-                protected boolean method_3921(LowTierGodEntity entity) {
-                    return super.method_4071(entity);
-                }
-            };
-        });
+        EntityRendererRegistry.register(ModEntities.LOW_TIER_GOD, LowTierGodRenderer::new);
 
         // 2. THE FAN RENDERER
         EntityRendererRegistry.register(ModEntities.STREAM_FAN, (context) -> {

@@ -7,8 +7,7 @@ import net.minecraft.class_591;
 import net.minecraft.class_927;
 
 /**
- * This renderer uses the player model; LowTierGodClient registers its own anonymous renderer for
- * this entity.
+ * This renderer uses the player model; LowTierGodClient registers it for this entity.
  */
 public class LowTierGodRenderer extends class_927<LowTierGodEntity, class_591<LowTierGodEntity>> {
 

@@ -16,6 +16,7 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1538;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_310;
@@ -34,7 +35,7 @@ class ItemsTest {
         LowTierGodEntity near = t.spawn(ModEntities.LOW_TIER_GOD, 12, 64, 0.5);
         LowTierGodEntity far = t.spawn(ModEntities.LOW_TIER_GOD, 20.5, 64, 0.5);
         StreamFanEntity fan = t.spawn(ModEntities.STREAM_FAN, 0.5, 64, 10);
-        t.player.method_6122(class_1268.field_5808, new net.minecraft.class_1799(ModItems.CAMERA));
+        t.player.method_6122(class_1268.field_5808, new class_1799(ModItems.CAMERA));
 
         assertEquals(class_1269.field_21466, ModItems.CAMERA.method_7836(t.world, t.player, class_1268.field_5808).method_5467());
 
