@@ -42,8 +42,6 @@ public abstract class class_1297 {
 
     public float method_36454() { return yaw; }
 
-    public float method_36455() { return pitch; }
-
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         method_24203(x, y, z);
         this.yaw = yaw;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new HashMap<>();
-    private final class_1799[] hands = new class_1799[2];
+    private final class_1799[] hands = new class_1799[class_1268.values().length];
     private float health;
     private class_1309 attacker;
 
