@@ -18,7 +18,6 @@ import net.minecraft.class_1538;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_238;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3417;
@@ -27,8 +26,6 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
 class ItemsTest {
-    static final class_238 EVERYWHERE = new class_238(-100, -100, -100, 100, 300, 100);
-
     @Test
     void cameraOnServerBlindsNearMonstersButNotFansSpawnsFiveFansAndCoolsDown() throws Exception {
         TestWorld t = new TestWorld(7);
@@ -44,7 +41,7 @@ class ItemsTest {
         for (var spared : List.of(far, fan)) {
             assertFalse(spared.method_6059(class_1294.field_5919) || spared.method_6059(class_1294.field_5909));
         }
-        List<StreamFanEntity> spawned = t.world.method_8390(StreamFanEntity.class, EVERYWHERE, f -> f != fan);
+        List<StreamFanEntity> spawned = t.world.method_8390(StreamFanEntity.class, TestWorld.EVERYWHERE, f -> f != fan);
         assertEquals(5, spawned.size());
         for (StreamFanEntity f : spawned) {
             double dx = Math.abs(f.method_23317() - 0.5), dz = Math.abs(f.method_23321() - 0.5);
@@ -54,7 +51,7 @@ class ItemsTest {
         }
         class_1937.Sound blast = t.world.sounds.get(0);
         assertSame(class_3417.field_14917, blast.event());
-        assertEquals(List.of(0.0, 64.0, 0.0), List.of(blast.pos().field_1352, blast.pos().field_1351, blast.pos().field_1350));
+        TestWorld.assertAt(0, 64, 0, blast.pos());
         assertEquals(List.of(ModSounds.LTG_FLASH), t.player.heard);
         assertEquals(300, t.player.method_7357().cooldowns.get(ModItems.CAMERA));
     }
@@ -95,8 +92,8 @@ class ItemsTest {
         t.player.method_5808(0.5, 64, 0.5, 0, 90);
 
         assertEquals(class_1269.field_5812, ModItems.STORM_LIGHTNING.method_7836(t.world, t.player, class_1268.field_5808).method_5467());
-        class_1538 bolt = t.world.method_8390(class_1538.class, EVERYWHERE, b -> true).get(0);
-        assertEquals(List.of(0.5, 64.0, 0.5), List.of(bolt.method_23317(), bolt.method_23318(), bolt.method_23321()));
+        class_1538 bolt = t.bolts().get(0);
+        TestWorld.assertAt(0.5, 64, 0.5, bolt.method_19538());
         assertSame(t.player, bolt.method_35052());
         assertFalse(bolt.cosmetic);
         assertSame(class_3417.field_14865, t.world.sounds.get(0).event());
@@ -106,7 +103,7 @@ class ItemsTest {
         class_3222 high = t.spawn(new class_3222(t.player.method_5682(), t.world), 0.5, 120, 0.5);
         high.method_5808(0.5, 120, 0.5, 0, 90);
         assertEquals(class_1269.field_5811, ModItems.STORM_LIGHTNING.method_7836(t.world, high, class_1268.field_5808).method_5467());
-        assertEquals(1, t.world.method_8390(class_1538.class, EVERYWHERE, b -> true).size());
+        assertEquals(1, t.bolts().size());
         assertNull(high.method_7357().cooldowns.get(ModItems.STORM_LIGHTNING));
     }
 }

@@ -16,7 +16,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -34,16 +33,8 @@ class LowTierGodEntityTest {
         return world.sounds.stream().filter(s -> s.event() == sound).count();
     }
 
-    static List<class_1538> bolts(TestWorld t) {
-        return t.world.method_8390(class_1538.class, ItemsTest.EVERYWHERE, b -> true);
-    }
-
     static void tick(int times, LowTierGodEntity... bosses) {
         for (int i = 0; i < times; i++) for (LowTierGodEntity boss : bosses) boss.method_5773();
-    }
-
-    static void assertAt(double x, double y, double z, class_243 pos) {
-        assertEquals(List.of(x, y, z), List.of(pos.field_1352, pos.field_1351, pos.field_1350));
     }
 
     @Test
@@ -110,11 +101,11 @@ class LowTierGodEntityTest {
         class_3222 near = t.spawn(new class_3222(t.player.method_5682(), t.world), 3, 64, 0.5);
         class_3222 away = t.spawn(new class_3222(t.player.method_5682(), t.world), 5, 64, 0.5);
         boss.method_5980(t.player);
-        for (int i = 0; i < 200 && bolts(t).isEmpty(); i++) {
+        for (int i = 0; i < 200 && t.bolts().isEmpty(); i++) {
             t.player.method_24203(0.5 + i * 0.01, 64, 0.5);
             tick(1, boss);
         }
-        class_1538 bolt = bolts(t).get(0);
+        class_1538 bolt = t.bolts().get(0);
         assertTrue(bolt.cosmetic);
         assertTrue(bolt.method_23317() < t.player.method_23317() - 0.1, "lands where the target was marked");
         assertEquals(class_2246.field_10036.method_9564(), t.world.method_8320(bolt.method_24515()));
@@ -126,11 +117,11 @@ class LowTierGodEntityTest {
         fans.spawn(ModEntities.STREAM_FAN, 0.5, 64, 20.5);
         fans.spawn(ModEntities.STREAM_FAN, -8.5, 64, 0.5).method_5643(fans.world.method_48963().method_48809(), 20);
         tick(400, calm);
-        assertTrue(bolts(fans).isEmpty());
+        assertTrue(fans.bolts().isEmpty());
         fans.spawn(ModEntities.STREAM_FAN, 8.5, 64, 0.5);
         tick(200, calm);
-        assertFalse(bolts(fans).isEmpty());
-        for (class_1538 b : bolts(fans)) assertAt(8.5, 64, 0.5, b.method_19538());
+        assertFalse(fans.bolts().isEmpty());
+        for (class_1538 b : fans.bolts()) TestWorld.assertAt(8.5, 64, 0.5, b.method_19538());
     }
 
     @Test
@@ -145,7 +136,7 @@ class LowTierGodEntityTest {
         below.method_5942().method_6337(0, 64, 0, 1.0);
 
         tick(60, idle, pathing, below);
-        assertTrue(bolts(t).isEmpty());
+        assertTrue(t.bolts().isEmpty());
         tick(1, idle, pathing, below);
         for (LowTierGodEntity boss : List.of(idle, below)) {
             assertEquals(1.7, boss.method_23317(), 1e-9);
@@ -153,12 +144,12 @@ class LowTierGodEntityTest {
             assertEquals(0.5, boss.method_23321(), 1e-9);
             assertFalse(boss.method_5942().method_23966());
         }
-        assertAt(0.5, 64, 10.5, pathing.method_19538());
-        List<class_1538> bolts = bolts(t);
+        TestWorld.assertAt(0.5, 64, 10.5, pathing.method_19538());
+        List<class_1538> bolts = t.bolts();
         assertEquals(4, bolts.size());
         assertTrue(bolts.stream().allMatch(b -> b.cosmetic));
-        assertAt(10.5, 64, 0.5, bolts.get(0).method_19538());
-        assertAt(0.5, 61, -9.5, bolts.get(2).method_19538());
+        TestWorld.assertAt(10.5, 64, 0.5, bolts.get(0).method_19538());
+        TestWorld.assertAt(0.5, 61, -9.5, bolts.get(2).method_19538());
         assertEquals(class_2246.field_10036.method_9564(), t.world.method_8320(new class_2338(1, 64, 0)));
         assertEquals(2, played(t.world, ModSounds.LTG_VINE_BOOM));
         assertEquals(2, played(t.world, class_3417.field_14879));
@@ -176,7 +167,7 @@ class LowTierGodEntityTest {
         LowTierGodEntity boss = t.spawn(ModEntities.LOW_TIER_GOD, 5.5, 64, 0.5);
         assertTrue(boss.method_5643(new class_1282(new class_1680(t.world, t.player), t.player), 5));
         assertEquals(195, boss.method_6032());
-        assertAt(0, 0, 0, boss.method_18798());
+        TestWorld.assertAt(0, 0, 0, boss.method_18798());
         assertTrue(boss.method_5643(new class_1282(t.player, t.player), 5));
         assertNotEquals(0.0, boss.method_18798().field_1352);
     }

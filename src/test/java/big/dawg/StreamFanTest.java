@@ -45,7 +45,7 @@ class StreamFanTest {
 
         fan.method_7105(boss, 1.0F);
 
-        class_1680 ball = t.world.method_8390(class_1680.class, ItemsTest.EVERYWHERE, b -> true).get(0);
+        class_1680 ball = t.world.method_8390(class_1680.class, TestWorld.EVERYWHERE, b -> true).get(0);
         assertEquals(new class_1799(ModItems.CHAT_TEXT), ball.method_7495());
         assertEquals(fan.method_23320() - 0.1, ball.method_23318(), 1e-9);
         // dx 8, dz 6: 10 blocks apart, so a lift of 2 on the drop of 1 from eye height less 0.1 to target eye less 1.1
