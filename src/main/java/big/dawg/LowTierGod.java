@@ -7,8 +7,7 @@ import org.slf4j.LoggerFactory;
 
 public class LowTierGod implements ModInitializer {
 	public static final String MOD_ID = "low_tier_god";
-	public static final String DATA_NAMESPACE = "low_tier_god";
-    public static final Logger LOGGER = LoggerFactory.getLogger(DATA_NAMESPACE);
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 
 	@Override

@@ -25,7 +25,7 @@ public class LowTierGodClient implements ClientModInitializer {
                     int variant = entity.getVariant();
 
                     // This creates the path: "textures/entity/fan_0.png", "textures/entity/fan_1.png", etc.
-                    return new class_2960(LowTierGod.DATA_NAMESPACE, "textures/entity/fan_" + variant + ".png");
+                    return new class_2960(LowTierGod.MOD_ID, "textures/entity/fan_" + variant + ".png");
                 }
                 @Override
                 protected boolean method_4055(StreamFanEntity entity) {

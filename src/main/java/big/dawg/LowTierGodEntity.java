@@ -370,7 +370,7 @@ public class LowTierGodEntity extends class_1588 {
                 MinecraftServer server = sPlayer.method_5682();
                 if (server != null) {
                     class_161 adv = server.method_3851()
-                            .method_12896(new class_2960("low_tier_god", "defeat_boss"));
+                            .method_12896(new class_2960(LowTierGod.MOD_ID, "defeat_boss"));
 
                     if (adv != null) {
                         // The criterion name must match the advancement file

@@ -13,7 +13,7 @@ public class LowTierGodRenderer extends class_927<LowTierGodEntity, class_591<Lo
 
     // Pointing directly to your texture path
     private static final class_2960 DEFAULT_TEXTURE =
-            new class_2960(LowTierGod.DATA_NAMESPACE, "textures/entity/ltg_default.png");
+            new class_2960(LowTierGod.MOD_ID, "textures/entity/ltg_default.png");
 
     public LowTierGodRenderer(class_5617.class_5618 context) {
         // The false argument selects the wide-arm (non-slim) player model.

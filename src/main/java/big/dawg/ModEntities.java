@@ -16,7 +16,7 @@ public class ModEntities {
      */
     public static final class_1299<LowTierGodEntity> LOW_TIER_GOD = class_2378.method_10230(
             class_7923.field_41177,
-            new class_2960(LowTierGod.DATA_NAMESPACE, "low_tier_god"),
+            new class_2960(LowTierGod.MOD_ID, "low_tier_god"),
             FabricEntityTypeBuilder.create(class_1311.field_6302, LowTierGodEntity::new)
                     .dimensions(class_4048.method_18385(0.6f, 1.8f))
                     .build()
@@ -28,7 +28,7 @@ public class ModEntities {
      */
     public static final class_1299<StreamFanEntity> STREAM_FAN = class_2378.method_10230(
             class_7923.field_41177,
-            new class_2960(LowTierGod.DATA_NAMESPACE, "stream_fan"),
+            new class_2960(LowTierGod.MOD_ID, "stream_fan"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, StreamFanEntity::new)
                     .dimensions(class_4048.method_18385(0.6f, 1.8f))
                     .build()
@@ -39,7 +39,7 @@ public class ModEntities {
      * spawned.
      */
     public static void registerModEntities() {
-        LowTierGod.LOGGER.info("Registering custom entities for " + LowTierGod.DATA_NAMESPACE);
+        LowTierGod.LOGGER.info("Registering custom entities for " + LowTierGod.MOD_ID);
 
         FabricDefaultAttributeRegistry.register(LOW_TIER_GOD, LowTierGodEntity.createAttributes());
         FabricDefaultAttributeRegistry.register(STREAM_FAN, StreamFanEntity.createAttributes());

@@ -13,13 +13,13 @@ public class ModItems {
      * Registry entries are created when this class first loads, and registerModItems touches it
      * from onInitialize.
      */
-    public static final class_1792 CHAT_TEXT = class_2378.method_10230(class_7923.field_41178, new class_2960(LowTierGod.DATA_NAMESPACE, "chat_text"),
+    public static final class_1792 CHAT_TEXT = class_2378.method_10230(class_7923.field_41178, new class_2960(LowTierGod.MOD_ID, "chat_text"),
     new class_1792(new class_1792.class_1793()));
 
     /**
      * Stack size 1 fits the per-item cooldown that CameraItem applies.
      */
-    public static final class_1792 CAMERA = class_2378.method_10230(class_7923.field_41178, new class_2960(LowTierGod.DATA_NAMESPACE, "camera"),
+    public static final class_1792 CAMERA = class_2378.method_10230(class_7923.field_41178, new class_2960(LowTierGod.MOD_ID, "camera"),
             new CameraItem(new class_1792.class_1793().method_7889(1)));
 
     /**
@@ -37,7 +37,7 @@ public class ModItems {
 
 
     public static void registerModItems() {
-        LowTierGod.LOGGER.info("Registering custom items for " + LowTierGod.DATA_NAMESPACE);
+        LowTierGod.LOGGER.info("Registering custom items for " + LowTierGod.MOD_ID);
 
 
 

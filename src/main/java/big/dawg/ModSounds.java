@@ -26,7 +26,7 @@ public class ModSounds {
     private static class_3414 registerSoundEvent(String name) {
         // Every sound is namespaced under "low_tier_god", and the same id is used both as the
         // registry key and as the event's own id, so the two always match.
-        class_2960 id = new class_2960("low_tier_god", name);
+        class_2960 id = new class_2960(LowTierGod.MOD_ID, name);
         return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
     }
 
