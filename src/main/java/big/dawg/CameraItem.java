@@ -32,7 +32,7 @@ public class CameraItem extends class_1792 {
         if (world.field_9236) {
             // Only the client that pressed the item sets the flash, and FlashOverlay fades it out
             // from full strength on later frames.
-            big.dawg.FlashOverlay.flashAlpha = 1.0f;
+            FlashOverlay.flashAlpha = 1.0f;
         }
 
         // Sounds, blindness, fan spawns and the cooldown run only on the server, so the cast to
@@ -48,7 +48,7 @@ public class CameraItem extends class_1792 {
             if (user instanceof class_3222 serverPlayer) {
                 // The mod sound goes only to the user, while the sound above is played at the
                 // user's block position for everyone nearby.
-                serverPlayer.method_17356(big.dawg.ModSounds.LTG_FLASH, class_3419.field_15248, 1.0f, 1.0f);
+                serverPlayer.method_17356(ModSounds.LTG_FLASH, class_3419.field_15248, 1.0f, 1.0f);
             }
 
             // 2. Blind effects
@@ -60,7 +60,7 @@ public class CameraItem extends class_1792 {
             for (class_1588 mob : nearbyMobs) {
                 // Skipping fans keeps the spawned crowd from being blinded and slowed by later
                 // flashes.
-                if (mob instanceof big.dawg.StreamFanEntity) continue; // Fans are immune!
+                if (mob instanceof StreamFanEntity) continue; // Fans are immune!
 
                 // Both effects last 100 ticks, which is 5 seconds; the second one has amplifier 3,
                 // so it acts as level 4.
@@ -82,7 +82,7 @@ public class CameraItem extends class_1792 {
                 // the surface height at that column.
                 class_2338 safeSpawnPos = serverWorld.method_8598(class_2902.class_2903.field_13203, new class_2338(targetX, 0, targetZ));
 
-                big.dawg.StreamFanEntity fan = big.dawg.ModEntities.STREAM_FAN.method_5883(serverWorld);
+                StreamFanEntity fan = ModEntities.STREAM_FAN.method_5883(serverWorld);
                 if (fan != null) {
                     // There are 9 variants, 0 to 8, and the fan renderer builds its texture path
                     // from this number.

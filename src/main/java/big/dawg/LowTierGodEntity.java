@@ -69,12 +69,12 @@ public class LowTierGodEntity extends class_1588 {
 
     // Your dynamic taunt array!
     private final class_3414[] TAUNT_SOUNDS = {
-            big.dawg.ModSounds.LTG_TAUNT1,
-            big.dawg.ModSounds.LTG_TAUNT2,
-            big.dawg.ModSounds.LTG_TAUNT3,
-            big.dawg.ModSounds.LTG_TAUNT4,
-            big.dawg.ModSounds.LTG_TAUNT5,
-            big.dawg.ModSounds.LTG_TAUNT6
+            ModSounds.LTG_TAUNT1,
+            ModSounds.LTG_TAUNT2,
+            ModSounds.LTG_TAUNT3,
+            ModSounds.LTG_TAUNT4,
+            ModSounds.LTG_TAUNT5,
+            ModSounds.LTG_TAUNT6
     };
 
     public LowTierGodEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
@@ -135,7 +135,7 @@ public class LowTierGodEntity extends class_1588 {
         this.field_6201.method_6277(4, new class_1361(this, class_1657.class, 10.0f));
 
         // This goal shares priority 4 with looking at players, so the two can take turns.
-        this.field_6201.method_6277(4, new class_1361(this, big.dawg.StreamFanEntity.class, 8.0f));
+        this.field_6201.method_6277(4, new class_1361(this, StreamFanEntity.class, 8.0f));
         this.field_6201.method_6277(5, new class_1376(this));
         this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, true));
     }
@@ -184,7 +184,7 @@ public class LowTierGodEntity extends class_1588 {
                 if (nearestPlayer != null && nearestPlayer.method_5805()) {
                     if (this.musicTracker <= 0) {
                         this.method_37908().method_43129(null, this,
-                                big.dawg.ModSounds.BOSS_MUSIC,
+                                ModSounds.BOSS_MUSIC,
                                 class_3419.field_15251, 1.0f, 1.0f);
                         // 1200 ticks is 60 seconds before the music is played again, as long as a
                         // player stays within 35 blocks.
@@ -204,7 +204,7 @@ public class LowTierGodEntity extends class_1588 {
                 if (!this.hasSpottedPlayer && target.method_5805()) {
                     // Played only to the spotted player
                     if (target instanceof class_3222 sPlayer) {
-                        sPlayer.method_17356(big.dawg.ModSounds.LTG_SPOTTED,
+                        sPlayer.method_17356(ModSounds.LTG_SPOTTED,
                                 this.method_5634(), 1.0f, 1.0f);
                     }
                     // This fires only once per target spell; it is reset when the target is lost.
@@ -282,7 +282,7 @@ public class LowTierGodEntity extends class_1588 {
                 }
 
                 serverWorld.method_43128(null, strikeBlock.method_10263(), strikeBlock.method_10264(), strikeBlock.method_10260(),
-                        big.dawg.ModSounds.LTG_LIGHTNING, class_3419.field_15251, 2.5f, 1.0f);
+                        ModSounds.LTG_LIGHTNING, class_3419.field_15251, 2.5f, 1.0f);
                 // AOE “potion cloud” vibe with normal lightning
                 class_243 strikeZone = this.targetLightningPos;
                 serverWorld.method_18456().forEach(player -> {
@@ -324,7 +324,7 @@ public class LowTierGodEntity extends class_1588 {
 
             // 3. Audio feedback
             serverWorld.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    big.dawg.ModSounds.LTG_VINE_BOOM, this.method_5634(), 5.0f, 1.0f);
+                    ModSounds.LTG_VINE_BOOM, this.method_5634(), 5.0f, 1.0f);
             serverWorld.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
                     class_3417.field_14879, this.method_5634(), 1.0f, 0.8f);
 
@@ -358,7 +358,7 @@ public class LowTierGodEntity extends class_1588 {
         if (!this.method_37908().field_9236) {
             // Death warcry
             this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    big.dawg.ModSounds.LTG_DEATH, this.method_5634(), 4.0f, 1.0f);
+                    ModSounds.LTG_DEATH, this.method_5634(), 4.0f, 1.0f);
 
             // --- DEFEAT ADVANCEMENT LOGIC ---
             class_1297 killer = source.method_5529();
@@ -390,7 +390,7 @@ public class LowTierGodEntity extends class_1588 {
 
                 barrel.method_17488(class_2561.method_43470("Low Tier Loot"));
 
-                class_1799 rewardItem = new class_1799(big.dawg.ModItems.STORM_LIGHTNING);
+                class_1799 rewardItem = new class_1799(ModItems.STORM_LIGHTNING);
 
                 // The loot always goes into slot 0.
                 barrel.method_5447(0, rewardItem);
