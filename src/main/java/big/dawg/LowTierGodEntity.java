@@ -81,8 +81,8 @@ public class LowTierGodEntity extends class_1588 {
         super(entityType, world);
         this.method_5942().method_6354(true);
 
-        if (this.method_5942() instanceof class_1409) {
-            ((class_1409) this.method_5942()).method_6363(true);
+        if (this.method_5942() instanceof class_1409 navigation) {
+            navigation.method_6363(true);
         }
     }
 

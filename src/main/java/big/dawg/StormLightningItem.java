@@ -59,8 +59,8 @@ public class StormLightningItem extends class_1792 {
                     );
                     // Only a server player can be recorded as the bolt's cause; other users leave
                     // it unset.
-                    if (user instanceof class_3222) {
-                        lightning.method_6961((class_3222) user);
+                    if (user instanceof class_3222 serverPlayer) {
+                        lightning.method_6961(serverPlayer);
                     }
                     world.method_8649(lightning);
 
