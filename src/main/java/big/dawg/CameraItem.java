@@ -28,7 +28,7 @@ public class CameraItem extends class_1792 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 itemStack = user.method_5998(hand);
 
-        // 1. Dopamine flash
+        // Dopamine flash
         if (world.field_9236) {
             // Only the client that pressed the item sets the flash, and FlashOverlay fades it out
             // from full strength on later frames.
@@ -41,7 +41,7 @@ public class CameraItem extends class_1792 {
             class_3218 serverWorld = (class_3218) world;
             class_2338 playerPos = user.method_24515();
 
-            // 3. Camera Flash Sounds
+            // Camera Flash Sounds
             serverWorld.method_43128(null, playerPos.method_10263(), playerPos.method_10264(), playerPos.method_10260(),
                     class_3417.field_14917, class_3419.field_15248, 1.0f, 1.0f);
 
@@ -51,7 +51,7 @@ public class CameraItem extends class_1792 {
                 serverPlayer.method_17356(ModSounds.LTG_FLASH, class_3419.field_15248, 1.0f, 1.0f);
             }
 
-            // 2. Blind effects
+            // Blind effects
             class_238 flashZone = new class_238(playerPos).method_1014(12.0D);
             // The zone is the user's block grown by 12 blocks on every side, so about 25 blocks
             // across.
@@ -68,7 +68,7 @@ public class CameraItem extends class_1792 {
                 mob.method_6092(new class_1293(class_1294.field_5909, 100, 3));
             }
 
-            // 4. SPAWN THE FANS
+            // SPAWN THE FANS
             for (int i = 0; i < 5; i++) {
                 // Each offset is 4 to 8 blocks with a random sign, so a fan never lands within 3
                 // blocks of the user on either axis.
@@ -100,7 +100,7 @@ public class CameraItem extends class_1792 {
                 }
             }
 
-            // 5. Cooldown (Lives serve all purpose!)
+            // Cooldown (Lives serve all purpose!)
             user.method_7357().method_7906(this, 300);
         }
 

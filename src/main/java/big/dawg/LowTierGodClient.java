@@ -11,10 +11,10 @@ import net.minecraft.class_909;
 public class LowTierGodClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        // 1. THE MAIN BOSS RENDERER
+        // THE MAIN BOSS RENDERER
         EntityRendererRegistry.register(ModEntities.LOW_TIER_GOD, LowTierGodRenderer::new);
 
-        // 2. THE FAN RENDERER
+        // THE FAN RENDERER
         EntityRendererRegistry.register(ModEntities.STREAM_FAN, (context) -> {
             return new class_909<StreamFanEntity, class_572<StreamFanEntity>>(context,
                     new class_572<>(context.method_32167(class_5602.field_27577)), 0.5f) {

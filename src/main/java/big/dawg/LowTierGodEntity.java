@@ -67,7 +67,7 @@ public class LowTierGodEntity extends class_1588 {
 
     private int musicTracker = 0;
 
-    // Your dynamic taunt array!
+    // Dynamic taunt array!
     private final class_3414[] TAUNT_SOUNDS = {
             ModSounds.LTG_TAUNT1,
             ModSounds.LTG_TAUNT2,
@@ -166,7 +166,7 @@ public class LowTierGodEntity extends class_1588 {
         if (!this.method_37908().field_9236) {
             class_1309 target = this.method_5968();
 
-            // Priority 1: Storm Summons (must act fast!)
+            // Storm Summons (must act fast!)
             if (this.strikeDelay > 0) {
                 this.strikeDelay--;
             } else if (this.strikeDelay == 0) {
@@ -174,7 +174,7 @@ public class LowTierGodEntity extends class_1588 {
                 this.strikeDelay = -1;
             }
 
-            // 1. PROXIMITY MUSIC UPDATE(Checks for players inside 35 blocks)
+            // PROXIMITY MUSIC UPDATE(Checks for players inside 35 blocks)
             if (this.method_5805()) {
                 if (this.musicTracker > 0) this.musicTracker--;
 
@@ -200,7 +200,7 @@ public class LowTierGodEntity extends class_1588 {
             // Safety wrapper: Ensure target is valid before running any logic
             if (target != null) {
 
-                // Priority 2: Spotting
+                // Spotting
                 if (!this.hasSpottedPlayer && target.method_5805()) {
                     // Played only to the spotted player
                     if (target instanceof class_3222 sPlayer) {
@@ -211,7 +211,7 @@ public class LowTierGodEntity extends class_1588 {
                     this.hasSpottedPlayer = true;
                 }
 
-                // Priority 3: Taunts
+                // Taunts
                 if (this.tauntCooldown > 0) this.tauntCooldown--;
 
                 // The squared distance 900 means the target must be within 30 blocks; after that
@@ -232,7 +232,7 @@ public class LowTierGodEntity extends class_1588 {
                     }
                 }
 
-                // Priority 4: Thunderbolts
+                // Thunderbolts
                 if (this.strikeDelay == -1) {
                     if (this.lightningCooldown > 0) {
                         this.lightningCooldown--;
@@ -244,7 +244,7 @@ public class LowTierGodEntity extends class_1588 {
                     }
                 }
 
-                // Priority 5: Your Custom Lightning Teleport
+                // Custom Lightning Teleport
                 boolean isHeightRestricted = (target.method_23318() > this.method_23318() + 2.0);
                 // A path that reports as not idle counts as stuck here, so active pathing also
                 // makes the entity eligible to teleport.
@@ -302,7 +302,7 @@ public class LowTierGodEntity extends class_1588 {
     private void executeLightningTeleport(class_1309 target) {
         if (this.method_37908() instanceof class_3218 serverWorld) {
 
-            // 1. Spawn effect at old position
+            // Spawn effect at old position
             class_1538 oldLocBolt = class_1299.field_6112.method_5883(serverWorld);
             if (oldLocBolt != null) {
                 oldLocBolt.method_24203(this.method_23317(), this.method_23318(), this.method_23321());
@@ -310,7 +310,7 @@ public class LowTierGodEntity extends class_1588 {
                 serverWorld.method_8649(oldLocBolt);
             }
 
-            // 2. Calculate position behind target
+            // Calculate position behind target
             double targetYawRad = Math.toRadians(target.method_36454());
             // This puts the arrival point 1.2 blocks behind where the target faces, using the
             // game's yaw convention where facing is (-sin, cos).
@@ -322,13 +322,13 @@ public class LowTierGodEntity extends class_1588 {
             // The old path is cleared because it was planned from the previous position.
             this.method_5942().method_6340();
 
-            // 3. Audio feedback
+            // Audio feedback
             serverWorld.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
                     ModSounds.LTG_VINE_BOOM, this.method_5634(), 5.0f, 1.0f);
             serverWorld.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
                     class_3417.field_14879, this.method_5634(), 1.0f, 0.8f);
 
-            // 4. Arrival Visuals & Damage
+            // Arrival Visuals & Damage
             class_1538 newLocBolt = class_1299.field_6112.method_5883(serverWorld);
             if (newLocBolt != null) {
                 newLocBolt.method_24203(behindX, targetY, behindZ);
@@ -382,10 +382,10 @@ public class LowTierGodEntity extends class_1588 {
             class_2338 pos = this.method_24515();
             class_1937 world = this.method_37908();
 
-            // 1. Set the Barrel
+            // Set the Barrel
             world.method_8652(pos, class_2246.field_16328.method_9564(), 3);
 
-            // 2. Get the Barrel Entity
+            // Get the Barrel Entity
             if (world.method_8321(pos) instanceof class_3719 barrel) {
 
                 barrel.method_17488(class_2561.method_43470("Low Tier Loot"));

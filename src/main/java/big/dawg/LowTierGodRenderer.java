@@ -11,7 +11,7 @@ import net.minecraft.class_927;
  */
 public class LowTierGodRenderer extends class_927<LowTierGodEntity, class_591<LowTierGodEntity>> {
 
-    // Pointing directly to your texture path
+    // Pointing directly to the texture path
     private static final class_2960 DEFAULT_TEXTURE =
             new class_2960(LowTierGod.MOD_ID, "textures/entity/ltg_default.png");
 
