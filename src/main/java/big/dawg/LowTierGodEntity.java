@@ -246,8 +246,8 @@ public class LowTierGodEntity extends class_1588 {
 
                 // Custom Lightning Teleport
                 boolean isHeightRestricted = (target.method_23318() > this.method_23318() + 2.0);
-                // A path that reports as not idle counts as stuck here, so active pathing also
-                // makes the entity eligible to teleport.
+                // Not following a path counts as stuck here, so a boss that has no path to its
+                // target is eligible to teleport.
                 boolean isStuckInKeyboard = !this.method_5942().method_23966();
 
                 if (isHeightRestricted || isStuckInKeyboard) {
